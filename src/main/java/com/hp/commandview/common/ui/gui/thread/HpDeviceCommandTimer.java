@@ -1,0 +1,95 @@
+package com.hp.commandview.common.ui.gui.thread;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Shared daemon timer that runs device commands off the caller's thread.
+ */
+public class HpDeviceCommandTimer extends Timer {
+
+	private int DELAY_MILLISECONDS = 0;
+
+	private static HpDeviceCommandTimer instance = null;
+
+	/**
+	 * Lazily created singleton. The lock is the class object, resolved and cached on first use.
+	 */
+	public static HpDeviceCommandTimer getInstance() {
+	    if (instance == null) {
+        synchronized (hpDeviceCommandTimerClass
+                          != null ? hpDeviceCommandTimerClass : (hpDeviceCommandTimerClass
+                          = classForName("com.hp.commandview.common.ui.gui.thread.HpDeviceCommandTimer"))) {
+	        if (instance == null) {
+	            instance = new HpDeviceCommandTimer();
+            }
+	     }
+	}
+	return instance;
+    }
+
+	/**
+	 * Wraps a task so its body runs on the Swing event thread. The timer thread blocks until it
+	 * finishes.
+	 */
+	private static class GUITimer extends TimerTask {
+		private final HpDeviceCommandTimer owner;
+
+		private TimerTask myTask;
+
+		GUITimer(HpDeviceCommandTimer owner, TimerTask tt) {
+			this.owner = owner;
+			myTask = tt;
+		}
+
+		public void run() {
+			try {
+				SwingUtilities.invokeAndWait( myTask );
+			} catch ( Exception e ) {
+				// Failures in the wrapped task are only printed, so the timer thread keeps
+				// running.
+				e.printStackTrace();
+			}
+		}
+	}
+
+	protected HpDeviceCommandTimer() {
+		// Daemon thread, so pending commands do not keep the JVM alive.
+		super(true);
+	}
+
+	/**
+	 * Runs the task once, straight away, on the timer thread.
+	 */
+	public synchronized void schedule(TimerTask task) throws IllegalStateException {
+		try {
+			schedule(task, DELAY_MILLISECONDS);
+		} catch (IllegalArgumentException iae) { }
+	}
+
+	/**
+	 * Like schedule, but the task body runs on the Swing event thread.
+	 */
+	public synchronized void scheduleGUI(TimerTask task) throws IllegalStateException {
+		try {
+			schedule(new GUITimer(this, task), DELAY_MILLISECONDS);
+		} catch (IllegalArgumentException iae) { }
+	}
+
+	static Class hpDeviceCommandTimerClass;
+
+	static Class classForName(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			// Turns the checked lookup failure into an unchecked Error.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package com.hp.commandview.common.ui.gui.thread;
+
+import com.hp.commandview.common.util.EventContainer;
+import com.hp.commandview.common.util.EventQ;
+import com.hp.commandview.common.util.EventQListener;
+import com.hp.commandview.common.util.HpConstants;
+
+import java.util.Enumeration;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Singleton that drives periodic and on-demand data refreshes and then tells the listeners.
+ */
+public class HpRefreshTimer implements EventQListener {
+	private int DELAY_MILLISECONDS = 0;
+	/**
+	 * Default period of 300000 ms, which is 5 minutes.
+	 */
+	private int PERIOD_MILLISECONDS = 300000;
+	private static RefreshTask currentTask = null;
+	private static Timer timer = null;
+
+	private static HpRefreshTimer instance = null;
+
+	private static HpRefreshCallback cb = null;
+
+	private Vector refreshListeners;
+
+	public static HpRefreshTimer getInstance() {
+	    if (instance == null) {
+        synchronized (hpRefreshTimerClass
+                          != null ? hpRefreshTimerClass : (hpRefreshTimerClass
+                          = classForName("com.hp.commandview.common.ui.gui.thread.HpRefreshTimer"))) {
+	        if (instance == null) {
+	            instance = new HpRefreshTimer();
+            }
+	     }
+	}
+	return instance;
+    }
+
+	/**
+	 * Registers for refresh events and starts the default 5-minute refresh. The first run happens
+	 * straight away.
+	 */
+	protected HpRefreshTimer() {
+		// The timer is a daemon, so it never keeps the JVM alive.
+		timer = new Timer(true);
+		refreshListeners = new Vector();
+		EventQ.getInstance().requestEvents(HpConstants.REFRESH_EVENT, this);
+		schedule();  // Fire off a default refresh timer.
+	}
+
+	/**
+	 * Only the first non-null callback is kept. Later calls are ignored.
+	 */
+	public synchronized void setRefreshCallback(HpRefreshCallback callback) {
+		if (cb == null) {
+			cb = callback;
+		}
+	}
+
+	public synchronized void schedule() {
+		scheduleFixedRateRefresh(PERIOD_MILLISECONDS);
+	}
+
+	/**
+	 * Takes seconds. For example, 60 becomes a period of 60000 ms.
+	 */
+	public synchronized void schedule(long seconds) throws IllegalStateException {
+		scheduleFixedRateRefresh(seconds * 1000);
+	}
+
+	/**
+	 * One-off refresh that runs alongside the periodic one and is not tracked or cancelled.
+	 */
+	public synchronized void scheduleImmediate() throws IllegalStateException {
+		try {
+			timer.schedule(new RefreshTask(this), DELAY_MILLISECONDS);
+		} catch (IllegalArgumentException iae) { }
+	}
+
+	/**
+	 * Any refresh event posted through the event queue triggers an immediate refresh.
+	 */
+	public void eventSent(EventContainer event) {
+		if (event.getKey().equals(HpConstants.REFRESH_EVENT)) {
+			scheduleImmediate();
+		}
+	}
+
+	public synchronized void addRefreshListener(HpRefreshListener listener) {
+		refreshListeners.addElement(listener);
+	}
+
+	/**
+	 * Removes only the first occurrence. Adding the same listener twice needs two removals.
+	 */
+	public synchronized void removeRefreshListener(HpRefreshListener listener) {
+		if (refreshListeners.contains(listener)) {
+			refreshListeners.remove(listener);
+		}
+	}
+
+	/**
+	 * Cancels the previous periodic task first, so at most one fixed-rate refresh is active.
+	 */
+	private void scheduleFixedRateRefresh(long milliSeconds) throws IllegalStateException {
+		if (currentTask != null) {
+			currentTask.cancel();
+		}
+		currentTask = new RefreshTask(this);
+		try {
+			timer.scheduleAtFixedRate(currentTask, DELAY_MILLISECONDS, milliSeconds);
+		} catch (IllegalArgumentException iae) { }
+	}
+
+	/**
+	 * Holds this object's lock while every listener runs, so add and remove calls wait until
+	 * notification ends.
+	 */
+	private synchronized void fireRefreshEvent() {
+		for (final Enumeration listeners = refreshListeners.elements(); listeners.hasMoreElements();) {
+			try {
+				SwingUtilities.invokeAndWait( new Runnable() {
+					public void run() {
+						((HpRefreshListener)listeners.nextElement()).dataRefreshed();
+					}
+				} );
+			} catch ( Exception e ) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private static class RefreshTask extends TimerTask {
+		private final HpRefreshTimer owner;
+
+		private RefreshTask(HpRefreshTimer owner) {
+            this.owner = owner;
+        }
+
+		/**
+		 * The data callback runs before listeners, so they see the updated data.
+		 */
+		public void run() {
+			if (cb != null) {			
+				cb.refreshData();
+			}
+			owner.fireRefreshEvent();
+		}
+	}
+
+	static Class hpRefreshTimerClass;
+
+	static Class classForName(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,128 @@
+package com.hp.commandview.common.ui.gui.widgets;
+
+import junit.framework.TestCase;
+import junit.framework.TestSuite;
+import junit.textui.TestRunner;
+
+/**
+ * The class <code>HpButtonTest</code>
+ * contains tests for the class <code>{@link HpButton}</code>.
+ */
+public class HpButtonTest extends TestCase {
+	//-------------------------------------------------------------------------
+	// Member variables
+	//-------------------------------------------------------------------------
+	/**
+	 * The instance of <code>{@link HpButton}</code> used for testing.
+	 */
+	private HpButton hpbutton;
+	//-------------------------------------------------------------------------
+	// Constructor
+	//-------------------------------------------------------------------------
+	/**
+	 * Construct new test instance.
+	 *
+	 * @param name the test name
+	 */
+	public HpButtonTest(String name) {
+		super(name);
+	}
+	//-------------------------------------------------------------------------
+	// Member methods
+	//-------------------------------------------------------------------------
+	/**
+	 * Set the tests up.
+	 *
+	 * @see TestCase#setUp()
+	 */
+	protected void setUp() {
+		hpbutton = new HpButton();
+	}
+	/**
+	 * Clean up after tests are complete.
+	 *
+	 * @see TestCase#tearDown()
+	 */
+	protected void tearDown() {
+		hpbutton = null;
+	}
+	/**
+	 * Execute the class
+	 *
+	 * @param args the arguments specified on the command line
+	 */
+	public static void main(String[] args) {
+		//---------------------------------------------------------------------
+		// Create a test suite  
+		// for the specified class.  
+		//---------------------------------------------------------------------
+		TestSuite suite = new TestSuite(hpButtonTestClass == null
+			? (hpButtonTestClass = classForName(
+				"com.hp.commandview.common.ui.gui.widgets.HpButtonTest"))
+			: hpButtonTestClass);
+		//---------------------------------------------------------------------
+		// Run the tests. As an alternative you could also use the junit.ui.TestRunner
+		//---------------------------------------------------------------------
+		TestRunner.run(suite);
+	}
+	public void testHpButton() 
+	{
+	}
+	public void testHpButton_1() 
+	{
+		String strings[] = new String[]{
+				null,
+				"\u0000",
+				" ",
+			};
+	}
+	public void testHpButton_2() 
+	{
+	}
+	public void testHpButton_3() 
+	{
+		String strings[] = new String[]{
+				null,
+				"\u0000",
+				" ",
+			};
+	}
+	public void testHpButton_4() 
+	{
+	}
+	/**
+	 * Test setEnabled
+	 */
+	public void testSetEnabled() 
+	{
+		//---------------------------------------------------------------------
+		// Test setEnabled
+		//---------------------------------------------------------------------
+		boolean BValues[] = new boolean[]{
+				true,
+				false,
+			};
+		for(int i=0; i< BValues.length; i++)	
+		{
+			hpbutton.setEnabled((boolean)BValues[i]);
+			assertEquals(BValues[i],hpbutton.isEnabled());
+		}
+	}
+	/**
+	 * Provide class reference through fully qualified name.
+	 *
+	 * @param className the fully qualified name of the class
+	 * @return the class reference
+	 */
+	static Class classForName(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException caughtException) {
+			throw new NoClassDefFoundError(caughtException.getMessage());
+		}
+	}
+	/**
+	 * Class reference for com.hp.commandview.common.ui.gui.widgets.HpButtonTest.
+	 */
+	static Class hpButtonTestClass;
+}

@@ -1,0 +1,67 @@
+package com.hp.commandview.common.util;
+
+import java.io.IOException;
+
+import junit.framework.TestCase;
+import junit.framework.TestSuite;
+import junit.textui.TestRunner;
+
+/**
+ * unit tests for BrowserLauncher class
+ * @see BrowserLauncher
+ */
+
+public class BrowserLauncherTest extends TestCase
+{
+
+	private BrowserLauncher browserlauncher;
+
+  public BrowserLauncherTest(String arg0){
+    super(arg0);
+  }
+
+  protected void setUp(){}
+
+  protected void tearDown(){
+    browserlauncher = null;
+  }
+
+  public void testClass$(){
+    String[] string_array = {null,"\0"," "};;
+  }
+
+  public void testOpenURL(){
+    String[] string_array = {"http://www.amazon.com","http://www.vendor.example"};
+    for(int i=0;i<string_array.length;i++){
+      try{
+        // Opens each URL in turn. Any IOException fails the test at the first URL that raises it.
+        BrowserLauncher.openURL(string_array[i]);
+      }catch(IOException ioexception){
+        fail("ioexception ");
+        System.out.println(ioexception);
+      }
+    }
+  }
+	public static void main(String[] args)
+	{
+		// Builds the suite from this class, looked up by name on the first run and cached in
+		// browserLauncherTestClass.
+		TestRunner.run(new TestSuite(browserLauncherTestClass == null ? (browserLauncherTestClass = classForName("com.hp.commandview.common.util.BrowserLauncherTest")) : browserLauncherTestClass));
+	}
+
+	static Class browserLauncherTestClass;
+
+	static Class classForName(String s)
+  {
+   	try
+   	{
+   	   return Class.forName(s);
+   } 
+   	catch (ClassNotFoundException ex)
+   	{
+    	 // Rethrows as an unchecked error, so callers need no catch clause.
+    	 throw new NoClassDefFoundError(ex.getMessage());
+   	}
+  }
+
+}

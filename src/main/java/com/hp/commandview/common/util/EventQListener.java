@@ -1,0 +1,17 @@
+package com.hp.commandview.common.util;
+
+import java.util.EventListener;
+
+/**
+ * Interface for classes that receive events via the event queue 
+ * 
+ */
+
+public abstract interface EventQListener extends EventListener
+{
+    /**
+     * Called on the Swing event dispatch thread, once for each queued event whose key this
+     * listener requested.
+     */
+    public abstract void eventSent(EventContainer event);
+}

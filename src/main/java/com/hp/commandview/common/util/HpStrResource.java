@@ -1,0 +1,136 @@
+package com.hp.commandview.common.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.MessageFormat;
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.PropertyResourceBundle;
+import java.util.ResourceBundle;
+
+/**
+ * Resource bundle wrapper class.
+ * Static String constants can be instantiated from the resulting
+ * HpStrResource object. Strings can also be formatted with
+ * MessageFormat arguments.
+ * 
+ */
+public class HpStrResource
+{
+        private static final int EXIT_CODE_EXECUTION_ERROR=1;
+
+        /**
+         * Reads properties straight from the file, with no class-path lookup or locale fallback.
+         * The stream is closed even when parsing throws. The file path is kept in m_bundleUrl.
+         */
+        public HpStrResource(File file) 
+                throws FileNotFoundException, IOException
+        {
+                FileInputStream is = null;
+                is = new FileInputStream(file);
+                try
+                {
+                        m_bundle = new PropertyResourceBundle(is);
+                }
+                finally
+                {
+                        is.close();
+                }
+                m_mf = new MessageFormat("");
+                m_bundleUrl = file.toString();
+        }
+
+        /**
+        * Constructor of the instance.
+        */
+        public HpStrResource(String name) 
+                throws MissingResourceException
+        {
+                // Finds the bundle by base name on the class path for the default locale, falling
+                // back through less specific locales. Throws MissingResourceException if none is
+                // found.
+                m_bundle = ResourceBundle.getBundle(name, Locale.getDefault());
+                m_mf = new MessageFormat("");
+                m_bundleUrl = name + ".properties";
+        }
+
+        public HpStrResource(String name, boolean exitOnError) 
+                throws MissingResourceException
+        {
+                // Same lookup as the single-argument constructor.
+                m_bundle = ResourceBundle.getBundle(name, Locale.getDefault());
+                m_mf = new MessageFormat("");
+                m_bundleUrl = name + ".properties";
+        }
+
+        /**
+        * Get the String for this id
+        */
+        public String getStr(String id) 
+                throws MissingResourceException
+        {
+                return m_bundle.getString(id);
+        }
+
+        /**
+        * Get the String for this id and single argument. 
+        */
+        public String getStr(String id, Object param0) 
+        {
+                Object[] objs = new Object[1];
+                objs[0] = param0;
+                return getStr(id, objs);
+        }
+
+        public String getStr(String id, Object[] objs) 
+        {
+                // The resource text is a MessageFormat pattern. With text "Cannot open {0}" and
+                // argument "a.gif", the result is "Cannot open a.gif". Single quotes in the text
+                // act as quoting.
+                m_mf.applyPattern(getStr(id));
+                return m_mf.format(objs);
+        }
+          
+        /**
+        * Get the string resource for keyRes1.
+        *
+        * @param keyRes1 the key to look up.
+        * @param keyRes2 not used by the lookup.
+        *
+        */
+        public String getStrWithDefault(String keyRes1, String keyRes2) 
+                throws MissingResourceException 
+        {
+                // A missing keyRes1 throws MissingResourceException.
+                return m_bundle.getString(keyRes1);
+        }
+
+        /**
+        * Process the string for single variable.
+        */
+        public String getStrWithDefault(String keyRes1, 
+                String keyRes2, 
+                Object param0) 
+        {
+
+                Object[] objs = new Object[1];
+                objs[0] = param0;
+                return getStrWithDefault(keyRes1, keyRes2, objs);
+        }
+
+        /**
+        * Process the string with the given arguments.
+        */
+        public String getStrWithDefault(String keyRes1, String keyRes2,
+                Object[] objs) 
+        {
+                m_mf.applyPattern(getStrWithDefault(keyRes1, keyRes2));
+                return m_mf.format(objs);
+        }
+        private ResourceBundle m_bundle = null;
+        private MessageFormat m_mf = null;
+        private String m_bundleUrl = null;
+
+}
