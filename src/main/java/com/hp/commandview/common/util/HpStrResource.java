@@ -59,8 +59,21 @@ public class HpStrResource
         public HpStrResource(String name, boolean exitOnError) 
                 throws MissingResourceException
         {
-                // Same lookup as the single-argument constructor.
-                m_bundle = ResourceBundle.getBundle(name, Locale.getDefault());
+                // Same lookup as the single-argument constructor; a missing bundle ends the
+                // program when exitOnError is true.
+                try
+                {
+                        m_bundle = ResourceBundle.getBundle(name, Locale.getDefault());
+                }
+                catch (MissingResourceException e)
+                {
+                        if (!exitOnError)
+                        {
+                                throw e;
+                        }
+                        DebugLog.log(this, DebugLog.CRITICAL, e);
+                        System.exit(EXIT_CODE_EXECUTION_ERROR);
+                }
                 m_mf = new MessageFormat("");
                 m_bundleUrl = name + ".properties";
         }
@@ -97,14 +110,19 @@ public class HpStrResource
         * Get the string resource for keyRes1.
         *
         * @param keyRes1 the key to look up.
-        * @param keyRes2 not used by the lookup.
+        * @param keyRes2 the default, returned when keyRes1 is not in the bundle.
         *
         */
         public String getStrWithDefault(String keyRes1, String keyRes2) 
-                throws MissingResourceException 
         {
-                // A missing keyRes1 throws MissingResourceException.
-                return m_bundle.getString(keyRes1);
+                try
+                {
+                        return m_bundle.getString(keyRes1);
+                }
+                catch (MissingResourceException e)
+                {
+                        return keyRes2;
+                }
         }
 
         /**

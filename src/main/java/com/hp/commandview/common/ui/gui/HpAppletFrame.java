@@ -102,9 +102,10 @@ public class HpAppletFrame extends JApplet implements EventQListener {
      * Builds the frame.
      */
     public HpAppletFrame() {
-        // Only these four keys are requested here, so eventSent receives only what the EventQ
-        // delivers for them.
+        // eventSent receives only what the EventQ delivers for the keys requested here.
         EventQ.getInstance().requestEvents( "set_status_icon_event", this );
+        EventQ.getInstance().requestEvents( "set_status_text_event", this );
+        EventQ.getInstance().requestEvents( "exiting_event", this );
         EventQ.getInstance().requestEvents( "web_help_event", this );
         EventQ.getInstance().requestEvents( "set_alias_event", this );
         EventQ.getInstance().requestEvents( "print_event", this );

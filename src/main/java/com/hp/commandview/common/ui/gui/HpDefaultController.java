@@ -435,6 +435,12 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
                 }
             }
             
+            // The popup trigger comes with the press on some systems (X11) and with the
+            // release on others, so both are checked.
+            public void mousePressed(MouseEvent me) {
+                mouseReleased(me);
+            }
+            
             public void mouseReleased(MouseEvent me) {
                 
                 if (me.isPopupTrigger()) {

@@ -1,0 +1,16 @@
+#!/bin/sh
+# Installs and starts what the tests and the console need on a bare Debian machine:
+# Xvfb (display :99) and CUPS with a default PDF printer whose files land in $HOME/PDF.
+set -e
+if ! command -v Xvfb >/dev/null || ! command -v lpadmin >/dev/null || ! command -v lpr >/dev/null \
+   || [ ! -e /usr/share/ppd/cups-pdf/CUPS-PDF_noopt.ppd ]; then
+    apt-get update -q
+    DEBIAN_FRONTEND=noninteractive apt-get install -y -q xvfb cups cups-bsd printer-driver-cups-pdf
+fi
+if ! xdpyinfo -display :99 >/dev/null 2>&1 && [ ! -e /tmp/.X11-unix/X99 ]; then
+    Xvfb :99 -screen 0 1280x1024x24 >/dev/null 2>&1 &
+fi
+pgrep -x cupsd >/dev/null || cupsd
+for i in 1 2 3 4 5 6 7 8 9 10; do lpstat -r >/dev/null 2>&1 && break; sleep 1; done
+lpadmin -p PDF -E -v cups-pdf:/ -P /usr/share/ppd/cups-pdf/CUPS-PDF_noopt.ppd
+lpadmin -d PDF
