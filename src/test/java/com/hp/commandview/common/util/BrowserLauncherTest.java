@@ -26,10 +26,6 @@ public class BrowserLauncherTest extends TestCase
     browserlauncher = null;
   }
 
-  public void testClass$(){
-    String[] string_array = {null,"\0"," "};;
-  }
-
   public void testOpenURL(){
     String[] string_array = {"http://www.amazon.com","http://www.vendor.example"};
     for(int i=0;i<string_array.length;i++){
@@ -40,6 +36,19 @@ public class BrowserLauncherTest extends TestCase
         fail("ioexception ");
         System.out.println(ioexception);
       }
+    }
+  }
+
+  public void testBrowserThatCannotStart() throws Exception
+  {
+    String browser = System.getProperty("BrowserLauncher.browser");
+    System.setProperty("BrowserLauncher.browser", "/no/such/browser");
+    try {
+      BrowserLauncher.openURL("http://www.vendor.example");
+      fail("no browser");
+    } catch(IOException expected) {
+    } finally {
+      System.setProperty("BrowserLauncher.browser", browser);
     }
   }
 	public static void main(String[] args)

@@ -1,5 +1,9 @@
 package com.hp.commandview.common.ui.gui.widgets;
 
+import java.awt.Cursor;
+
+import javax.swing.JToolTip;
+
 import junit.framework.TestCase;
 import junit.framework.TestSuite;
 import junit.textui.TestRunner;
@@ -65,31 +69,6 @@ public class HpButtonTest extends TestCase {
 		//---------------------------------------------------------------------
 		TestRunner.run(suite);
 	}
-	public void testHpButton() 
-	{
-	}
-	public void testHpButton_1() 
-	{
-		String strings[] = new String[]{
-				null,
-				"\u0000",
-				" ",
-			};
-	}
-	public void testHpButton_2() 
-	{
-	}
-	public void testHpButton_3() 
-	{
-		String strings[] = new String[]{
-				null,
-				"\u0000",
-				" ",
-			};
-	}
-	public void testHpButton_4() 
-	{
-	}
 	/**
 	 * Test setEnabled
 	 */
@@ -106,7 +85,20 @@ public class HpButtonTest extends TestCase {
 		{
 			hpbutton.setEnabled((boolean)BValues[i]);
 			assertEquals(BValues[i],hpbutton.isEnabled());
+			assertEquals(BValues[i] ? Cursor.HAND_CURSOR : Cursor.DEFAULT_CURSOR, hpbutton.getCursor().getType());
 		}
+	}
+	/**
+	 * Test createToolTip: each line of the tip adds to its height.
+	 */
+	public void testCreateToolTip()
+	{
+		JToolTip tip = hpbutton.createToolTip();
+		assertTrue(tip instanceof HpMultiLineToolTip);
+		tip.setTipText("This is an example of ");
+		int one = tip.getPreferredSize().height;
+		tip.setTipText("This is an example of \na longer tooltip.");
+		assertTrue(tip.getPreferredSize().height > one * 3 / 2);
 	}
 	/**
 	 * Provide class reference through fully qualified name.

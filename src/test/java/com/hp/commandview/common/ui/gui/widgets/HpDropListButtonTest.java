@@ -1,5 +1,23 @@
 package com.hp.commandview.common.ui.gui.widgets;
 
+import com.hp.commandview.common.util.GuiTestUtil;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JSeparator;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
 import junit.framework.TestCase;
 import junit.framework.TestSuite;
 import junit.textui.TestRunner;
@@ -37,9 +55,8 @@ public class HpDropListButtonTest extends TestCase {
 	 * @see TestCase#setUp()
 	 */
 	protected void setUp() {
-		//---------------------------------------------------------------------
-		// No object to set up for this test case's target class
-		//---------------------------------------------------------------------
+		hpdroplistbutton = new HpDropListButton();
+		hpdroplistbutton.addMenuItem(action("File Open"));
 	}
 	/**
 	 * Clean up after tests are complete.
@@ -47,9 +64,31 @@ public class HpDropListButtonTest extends TestCase {
 	 * @see TestCase#tearDown()
 	 */
 	protected void tearDown() {
-		// setUp creates no instance, so the field is already null; clearing it keeps the same
-		// teardown as the other test classes.
 		hpdroplistbutton = null;
+		GuiTestUtil.disposeAll();
+	}
+
+	private Action action(String name) {
+		return new AbstractAction(name) {
+			public void actionPerformed(ActionEvent e) {}
+		};
+	}
+
+	/** Shows the button in a window and clicks it; returns the popup then showing. */
+	private JPopupMenu clickButton() throws Exception {
+		if (!hpdroplistbutton.isShowing()) {
+			JFrame frame = new JFrame();
+			frame.getContentPane().add(hpdroplistbutton, BorderLayout.NORTH);
+			frame.pack();
+			frame.setVisible(true);
+		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				hpdroplistbutton.doClick();
+			}
+		});
+		MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
+		return path.length == 0 ? null : (JPopupMenu) path[0];
 	}
 	/**
 	 * Execute the class
@@ -71,52 +110,61 @@ public class HpDropListButtonTest extends TestCase {
 		TestRunner.run(suite);
 	}
 	/**
-	 * Test HpDropListButton
-	 */
-	public void testHpDropListButton() 
-	{
-	}
-	/**
 	 * Test addSeparator
 	 */
-	public void testAddSeparator() 
+	public void testAddSeparator() throws Exception
 	{
+		hpdroplistbutton.addSeparator();
+		hpdroplistbutton.addMenuItem(action("Apply Dialog"));
+		Component[] items = clickButton().getComponents();
+		assertEquals(3, items.length);
+		assertTrue(items[1] instanceof JSeparator);
 	}
 	/**
 	 * Test addMenuItem
 	 */
-	public void testAddMenuItem() 
+	public void testAddMenuItem() throws Exception
 	{
-	}
-	/**
-	 * Test popupMenuWillBecomeVisible
-	 */
-	public void testPopupMenuWillBecomeVisible() 
-	{
+		hpdroplistbutton.addMenuItem(action("Apply Dialog"));
+		Component[] items = clickButton().getComponents();
+		assertEquals("File Open", ((JMenuItem) items[0]).getText());
+		assertEquals("Apply Dialog", ((JMenuItem) items[1]).getText());
 	}
 	/**
 	 * Test popupMenuWillBecomeInvisible
 	 */
-	public void testPopupMenuWillBecomeInvisible() 
+	public void testPopupMenuWillBecomeInvisible() throws Exception
 	{
-	}
-	/**
-	 * Test popupMenuCanceled
-	 */
-	public void testPopupMenuCanceled() 
-	{
+		JPopupMenu popup = clickButton();
+		assertTrue(hpdroplistbutton.isSelected());
+		popup.setVisible(false);
+		assertFalse(hpdroplistbutton.isSelected());
 	}
 	/**
 	 * Test this_actionPerformed
 	 */
-	public void testThis_actionPerformed() 
+	public void testThis_actionPerformed() throws Exception
 	{
+		JPopupMenu popup = clickButton();
+		assertTrue(popup.isVisible());
+		assertEquals(hpdroplistbutton.getLocationOnScreen().y + hpdroplistbutton.getHeight(), popup.getLocationOnScreen().y);
+		assertEquals(UIManager.getColor("InternalFrame.activeTitleBackground"), hpdroplistbutton.getForeground());
+		// A click while selected deselects the button.
+		clickButton();
+		assertFalse(hpdroplistbutton.isSelected());
+		assertEquals(Color.black, hpdroplistbutton.getForeground());
 	}
 	/**
 	 * Test this_stateChanged
 	 */
 	public void testThis_stateChanged() 
 	{
+		hpdroplistbutton.getModel().setRollover(true);
+		assertTrue(hpdroplistbutton.isBorderPainted());
+		assertEquals(UIManager.getColor("InternalFrame.activeTitleBackground"), hpdroplistbutton.getForeground());
+		hpdroplistbutton.getModel().setRollover(false);
+		assertFalse(hpdroplistbutton.isBorderPainted());
+		assertEquals(Color.black, hpdroplistbutton.getForeground());
 	}
 	/**
 	 * Provide class reference through fully qualified name.
