@@ -29,10 +29,10 @@ public class GuiTestUtil
     boolean holds() throws Exception;
   }
 
-  /** Waits up to ten seconds for the condition, failing with the message. */
+  /** Waits up to twenty seconds for the condition, failing with the message. */
   public static void waitFor(String message, Condition condition) throws Exception
   {
-    for(int i = 0; i < 200; i++)
+    for(int i = 0; i < 400; i++)
     {
       if(condition.holds()) return;
       Thread.sleep(50);

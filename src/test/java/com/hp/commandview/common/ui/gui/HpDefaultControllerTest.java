@@ -208,12 +208,12 @@ public class HpDefaultControllerTest extends TestCase {
         Calendar got = chooser.getCalendar();
         assertEquals(want.get(Calendar.MONTH), got.get(Calendar.MONTH));
         assertEquals(15, got.get(Calendar.DAY_OF_MONTH));
+        final JTextField field = (JTextField) GuiTestUtil.find(calendarTab, JTextField.class, null);
         GuiTestUtil.waitFor("date field", new GuiTestUtil.Condition() {
             public boolean holds() {
-                return GuiTestUtil.find(console, JTextField.class, null) != null;
+                return field.getText().length() > 0;
             }
         });
-        JTextField field = (JTextField) GuiTestUtil.find(calendarTab, JTextField.class, null);
         assertEquals(got.getTime().toString(), field.getText());
     }
 
