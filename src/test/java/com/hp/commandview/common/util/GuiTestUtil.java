@@ -103,22 +103,6 @@ public class GuiTestUtil
     return dialog[0];
   }
 
-  /** Disposes every dialog, which also ends a modal one left open. */
-  public static void disposeDialogs() throws Exception
-  {
-    SwingUtilities.invokeAndWait(new Runnable()
-      {
-        public void run()
-        {
-          Window[] windows = Window.getWindows();
-          for(int i = 0; i < windows.length; i++)
-          {
-            if(windows[i] instanceof JDialog) windows[i].dispose();
-          }
-        }
-      });
-  }
-
   /** Clicks the button later on the Swing thread, so a modal dialog it opens does not block. */
   public static void clickLater(final AbstractButton button)
   {
@@ -133,11 +117,23 @@ public class GuiTestUtil
     SwingUtilities.invokeAndWait(new Runnable() { public void run() { button.doClick(); } });
   }
 
-  /** Disposes every window. */
-  public static void disposeAll()
+  /**
+   * Disposes every window of the type on the Swing thread (disposing from another thread can
+   * hang); disposing a modal dialog left open also ends it.
+   */
+  public static void dispose(final Class type) throws Exception
   {
-    Window[] windows = Window.getWindows();
-    for(int i = 0; i < windows.length; i++) windows[i].dispose();
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          Window[] windows = Window.getWindows();
+          for(int i = 0; i < windows.length; i++)
+          {
+            if(type.isInstance(windows[i])) windows[i].dispose();
+          }
+        }
+      });
   }
 
   /**

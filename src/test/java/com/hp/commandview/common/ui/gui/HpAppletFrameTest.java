@@ -49,11 +49,11 @@ public class HpAppletFrameTest extends TestCase {
         System.setProperty("HpAppletFrame.controller", "no.such.Controller");
     }
 
-    protected void tearDown() {
+    protected void tearDown() throws Exception {
         System.getProperties().remove("HpAppletFrame.controller");
         System.getProperties().remove("HpAppletFrame.splash");
         System.getProperties().remove("HpAppletFrame.laf");
-        GuiTestUtil.disposeAll();
+        GuiTestUtil.dispose(Window.class);
     }
 
     /** Builds and shows the frame as main does. */

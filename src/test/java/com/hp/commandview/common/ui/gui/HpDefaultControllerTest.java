@@ -61,7 +61,7 @@ public class HpDefaultControllerTest extends TestCase {
     }
 
     protected void tearDown() throws Exception {
-        GuiTestUtil.disposeDialogs();
+        GuiTestUtil.dispose(JDialog.class);
     }
 
     private JMenuItem menuItem(String text) {

@@ -5,6 +5,7 @@ import com.hp.commandview.common.util.GuiTestUtil;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -63,9 +64,9 @@ public class HpDropListButtonTest extends TestCase {
 	 *
 	 * @see TestCase#tearDown()
 	 */
-	protected void tearDown() {
+	protected void tearDown() throws Exception {
 		hpdroplistbutton = null;
-		GuiTestUtil.disposeAll();
+		GuiTestUtil.dispose(Window.class);
 	}
 
 	private Action action(String name) {

@@ -87,7 +87,7 @@ public class HpMenuBarManagerTest
 	protected void tearDown() throws Exception
 	{
 		hpmenubarmanager = null;
-		GuiTestUtil.disposeDialogs();
+		GuiTestUtil.dispose(JDialog.class);
 	}
 	/**
 	 * Execute the class
