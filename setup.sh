@@ -7,7 +7,8 @@ if ! command -v Xvfb >/dev/null || ! command -v lpadmin >/dev/null || ! command 
     apt-get update -q
     DEBIAN_FRONTEND=noninteractive apt-get install -y -q xvfb cups cups-bsd printer-driver-cups-pdf
 fi
-if [ ! -e /tmp/.X11-unix/X99 ]; then
+if ! kill -0 $(cat /tmp/.X99-lock 2>/dev/null) 2>/dev/null; then
+    rm -f /tmp/.X99-lock /tmp/.X11-unix/X99
     Xvfb :99 -screen 0 1280x1024x24 >/dev/null 2>&1 &
     for i in 1 2 3 4 5 6 7 8 9 10; do [ -e /tmp/.X11-unix/X99 ] && break; sleep 1; done
 fi
