@@ -13,6 +13,6 @@ if ! kill -0 $(cat /tmp/.X99-lock 2>/dev/null) 2>/dev/null; then
     for i in 1 2 3 4 5 6 7 8 9 10; do [ -e /tmp/.X11-unix/X99 ] && break; sleep 1; done
 fi
 pgrep -x cupsd >/dev/null || cupsd
-for i in 1 2 3 4 5 6 7 8 9 10; do lpstat -r >/dev/null 2>&1 && break; sleep 1; done
+for i in 1 2 3 4 5 6 7 8 9 10; do lpstat -r 2>/dev/null | grep -q "scheduler is running" && break; sleep 1; done
 lpadmin -p PDF -E -v cups-pdf:/ -P /usr/share/ppd/cups-pdf/CUPS-PDF_noopt.ppd
 lpadmin -d PDF
