@@ -77,8 +77,10 @@ public class HpRefreshTimer implements EventQListener {
 
 	/**
 	 * One-off refresh that runs alongside the periodic one and is not tracked or cancelled.
+	 * It takes no lock (the Timer is thread-safe), so a refresh asked for while listeners run
+	 * does not block.
 	 */
-	public synchronized void scheduleImmediate() throws IllegalStateException {
+	public void scheduleImmediate() throws IllegalStateException {
 		try {
 			timer.schedule(new RefreshTask(this), DELAY_MILLISECONDS);
 		} catch (IllegalArgumentException iae) { }

@@ -8,6 +8,8 @@ import com.hp.commandview.common.util.HpConstants;
 import java.awt.EventQueue;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import junit.framework.TestCase;
 
 /**
@@ -52,5 +54,34 @@ public class HpRefreshTimerTest extends TestCase {
         });
         Thread.sleep(200);
         assertEquals("[first data, second on swing]", calls.toString());
+    }
+
+    /** A refresh asked for while the listeners are told must not block the Swing thread. */
+    public void testRefreshEventDuringRefreshLeavesSwingThreadFree() throws Exception {
+        final HpRefreshTimer timer = HpRefreshTimer.getInstance();
+        final int[] runs = {0};
+        final boolean[] swingFree = {false};
+        timer.addRefreshListener(new HpRefreshListener() {
+            public void dataRefreshed() {
+                if (runs[0]++ == 0) {
+                    timer.eventSent(new EventContainer(HpConstants.REFRESH_EVENT, null));
+                }
+            }
+        });
+        timer.scheduleImmediate();
+        GuiTestUtil.waitFor("first refresh", new GuiTestUtil.Condition() {
+            public boolean holds() {
+                return runs[0] > 0;
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                swingFree[0] = true;
+            }
+        });
+        for (int i = 0; i < 200 && !(swingFree[0] && runs[0] > 1); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("Swing thread blocked", swingFree[0] && runs[0] > 1);
     }
 }
