@@ -88,7 +88,8 @@ public class JCalendar extends JPanel implements ActionListener
     }
 
     /**
-     * Fills the grid with the weekday names and the days of the shown month.
+     * Fills the grid with the weekday names and the days of the shown month,
+     * always in six week rows, so the panel has one size for every month.
      */
     private void showMonth()
     {
@@ -116,6 +117,9 @@ public class JCalendar extends JPanel implements ActionListener
             }
             b.addActionListener(this);
             dayPanel.add(b);
+        }
+        for (int i = blanks + days; i < 42; i++) {
+            dayPanel.add(new JLabel());
         }
         dayPanel.revalidate();
         dayPanel.repaint();

@@ -62,4 +62,12 @@ public class JCalendarTest extends TestCase {
         assertEquals(2027, field(Calendar.YEAR));
         assertEquals(28, dayButtons());
     }
+
+    /** December 2026 needs five week rows, January 2027 six; the panel keeps one height. */
+    public void testSameHeightForFiveAndSixWeekMonths() {
+        showMonth(2026, Calendar.DECEMBER);
+        int height = chooser.getPreferredSize().height;
+        click(">");
+        assertEquals(height, chooser.getPreferredSize().height);
+    }
 }
