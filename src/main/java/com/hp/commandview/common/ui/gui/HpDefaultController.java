@@ -66,6 +66,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
     private JCalendar calStart;
     private JTextField dateField;
     private JButton calButton;
+    private ToolbarButton refreshB, printB, helpB;
     
     JPopupMenu popup;
     private JMenuItem pCancelItem, pRemoveItem, pModifyItem;
@@ -137,15 +138,18 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         actionsB.setBorderPainted(false);
         actionsB.setMnemonic('A');
         
-        ToolbarButton refreshB = new ToolbarButton(null,
+        refreshB = new ToolbarButton(null,
         HpConstants.getIcon("images/refresh.gif"),
         HpConstants.getIcon("images/refreshSelected.gif"));
-        ToolbarButton printB = new ToolbarButton(null,
+        printB = new ToolbarButton(null,
         HpConstants.getIcon("images/print.gif"),
         HpConstants.getIcon("images/printSelected.gif"));
-        ToolbarButton helpB = new ToolbarButton(null,
+        helpB = new ToolbarButton(null,
         HpConstants.getIcon("images/help.gif"),
         HpConstants.getIcon("images/helpSelected.gif"));
+        refreshB.addActionListener(this);
+        printB.addActionListener(this);
+        helpB.addActionListener(this);
         
         actionsBar.setBorder(BorderFactory.createRaisedBevelBorder());
         actionsBar.setFloatable(false);
@@ -346,6 +350,20 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         } else if (source == dateTest){
             
             HpOptionPane.showConfirmDialog(myView, new JCalendar(), "Date Chooser Sample", 2, -1, null);
+            
+        } else if (source == refreshB) {
+            
+            EventQ.getInstance().sendEvent(new EventContainer(HpConstants.REFRESH_EVENT, null));
+            
+        } else if (source == printB) {
+            
+            EventQ.getInstance().sendEvent(new EventContainer("print_event", null));
+            
+        } else if (source == helpB) {
+            
+            // The same link as Help > Web Help.
+            EventQ.getInstance().sendEvent(new EventContainer("web_help_event",
+                new HpStrResource("com.hp.commandview.common.ui.gui.widgets.widgets").getStr("hpweb_link")));
             
         }
     }

@@ -3,8 +3,10 @@ package com.hp.commandview.common.ui.gui;
 import com.hp.commandview.common.ui.gui.calendar.JCalendar;
 import com.hp.commandview.common.ui.gui.table.HpTable;
 import com.hp.commandview.common.ui.gui.widgets.HpTabs;
+import com.hp.commandview.common.ui.gui.widgets.ToolbarButton;
 import com.hp.commandview.common.util.EventContainer;
 import com.hp.commandview.common.util.EventQ;
+import com.hp.commandview.common.util.EventQListener;
 import com.hp.commandview.common.util.GuiTestUtil;
 
 import java.awt.Component;
@@ -15,6 +17,7 @@ import java.awt.event.MouseEvent;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -24,6 +27,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.JToolBar;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -234,5 +238,34 @@ public class HpDefaultControllerTest extends TestCase {
                 return GuiTestUtil.find(console, JLabel.class, "Ready") != null;
             }
         });
+    }
+
+    /** The refresh, print and help toolbar buttons send the events their menu items send. */
+    public void testToolbarButtonsSendMenuEvents() throws Exception {
+        final Vector keys = new Vector();
+        EventQListener recorder = new EventQListener() {
+            public void eventSent(EventContainer event) {
+                keys.add(event.getKey() + (event.getDataChunk() == null ? "" : " " + event.getDataChunk()));
+            }
+        };
+        String[] sent = {"refresh_event", "print_event", "web_help_event"};
+        for (int i = 0; i < sent.length; i++) {
+            EventQ.getInstance().requestEvents(sent[i], recorder);
+        }
+        final Component[] tools = ((JToolBar) GuiTestUtil.find(console, JToolBar.class, null)).getComponents();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                for (int i = 0; i < tools.length; i++) {
+                    if (tools[i] instanceof ToolbarButton) {
+                        ((ToolbarButton) tools[i]).doClick();
+                    }
+                }
+            }
+        });
+        GuiTestUtil.flushEvents();
+        for (int i = 0; i < sent.length; i++) {
+            EventQ.getInstance().declineEvents(sent[i], recorder);
+        }
+        assertEquals("[refresh_event, print_event, web_help_event http://www.vendor.example/help]", keys.toString());
     }
 }
