@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -56,6 +57,24 @@ public class GuiTestUtil
     waitFor("event queue", new Condition() { public boolean holds() { return done[0]; } });
     EventQ.getInstance().declineEvents("test_flush_event", marker);
     SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
+  }
+
+  /**
+   * Listens for the event keys and returns the list that each event then joins, as "key" or,
+   * with data, "key data".
+   */
+  public static Vector recordEvents(String[] keys)
+  {
+    final Vector sent = new Vector();
+    EventQListener recorder = new EventQListener()
+      {
+        public void eventSent(EventContainer event)
+        {
+          sent.add(event.getKey() + (event.getDataChunk() == null ? "" : " " + event.getDataChunk()));
+        }
+      };
+    for(int i = 0; i < keys.length; i++) EventQ.getInstance().requestEvents(keys[i], recorder);
+    return sent;
   }
 
   /** Finds the first component of the class below root, with the text if text is not null. */

@@ -6,7 +6,6 @@ import com.hp.commandview.common.ui.gui.widgets.HpTabs;
 import com.hp.commandview.common.ui.gui.widgets.ToolbarButton;
 import com.hp.commandview.common.util.EventContainer;
 import com.hp.commandview.common.util.EventQ;
-import com.hp.commandview.common.util.EventQListener;
 import com.hp.commandview.common.util.GuiTestUtil;
 
 import java.awt.Component;
@@ -242,16 +241,7 @@ public class HpDefaultControllerTest extends TestCase {
 
     /** The refresh, print and help toolbar buttons send the events their menu items send. */
     public void testToolbarButtonsSendMenuEvents() throws Exception {
-        final Vector keys = new Vector();
-        EventQListener recorder = new EventQListener() {
-            public void eventSent(EventContainer event) {
-                keys.add(event.getKey() + (event.getDataChunk() == null ? "" : " " + event.getDataChunk()));
-            }
-        };
-        String[] sent = {"refresh_event", "print_event", "web_help_event"};
-        for (int i = 0; i < sent.length; i++) {
-            EventQ.getInstance().requestEvents(sent[i], recorder);
-        }
+        Vector keys = GuiTestUtil.recordEvents(new String[] {"refresh_event", "print_event", "web_help_event"});
         final Component[] tools = ((JToolBar) GuiTestUtil.find(console, JToolBar.class, null)).getComponents();
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -263,9 +253,6 @@ public class HpDefaultControllerTest extends TestCase {
             }
         });
         GuiTestUtil.flushEvents();
-        for (int i = 0; i < sent.length; i++) {
-            EventQ.getInstance().declineEvents(sent[i], recorder);
-        }
         assertEquals("[refresh_event, print_event, web_help_event http://www.vendor.example/help]", keys.toString());
     }
 }

@@ -1,8 +1,5 @@
 package com.hp.commandview.common.ui.gui.widgets;
 
-import com.hp.commandview.common.util.EventContainer;
-import com.hp.commandview.common.util.EventQ;
-import com.hp.commandview.common.util.EventQListener;
 import com.hp.commandview.common.util.GuiTestUtil;
 
 import java.awt.event.ActionEvent;
@@ -167,14 +164,7 @@ public class HpMenuBarManagerTest
 	 */
 	public void testActionPerformed() throws Exception
 	{
-		final Vector keys = new Vector();
-		EventQListener recorder = new EventQListener() {
-			public void eventSent(EventContainer event) {
-				keys.add(event.getKey() + (event.getDataChunk() == null ? "" : " " + event.getDataChunk()));
-			}
-		};
-		String[] sent = {"print_event", "exit_event", "refresh_event", "web_help_event"};
-		for(int i = 0; i < sent.length; i++) EventQ.getInstance().requestEvents(sent[i], recorder);
+		Vector keys = GuiTestUtil.recordEvents(new String[] {"print_event", "exit_event", "refresh_event", "web_help_event"});
 		String[] items = {"Print", "Exit", "Refresh", "Web Help", "Other"};
 		for(int i = 0; i < items.length; i++)
 			hpmenubarmanager.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, items[i]));
