@@ -41,8 +41,10 @@ public class EventQ
      	{
       	if(instance == null)
       	{
-      	  instance = new EventQ();
-      	  instance.init();
+      	  // Published only once init() has run, so no thread sees a queue without its list.
+      	  EventQ eventq = new EventQ();
+      	  eventq.init();
+      	  instance = eventq;
       	}
      	}
     }
@@ -142,7 +144,7 @@ public class EventQ
     }
   }
   
-  private static EventQ instance = null;
+  private static volatile EventQ instance = null;
   private boolean hasBeenInitialized;
   private Thread myThread;
   private LinkedList myList;

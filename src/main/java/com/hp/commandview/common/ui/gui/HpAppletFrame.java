@@ -158,10 +158,10 @@ public class HpAppletFrame extends JApplet implements EventQListener {
      */
     private void showWebHelp( String link ) {
         try {
-            // An IOException is swallowed, so a failed help link opens nothing and reports
-            // nothing.
             BrowserLauncher.openURL( link, this, true );
-        } catch ( IOException e ) {}
+        } catch ( IOException e ) {
+            DebugLog.log( this, 1, "Cannot open help! " + e );
+        }
     }
 
     /**

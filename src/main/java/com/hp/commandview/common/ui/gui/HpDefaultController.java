@@ -16,6 +16,7 @@ import com.hp.commandview.common.ui.gui.widgets.HpOptionPane;
 import com.hp.commandview.common.ui.gui.widgets.HpTabs;
 import com.hp.commandview.common.ui.gui.widgets.ToolbarButton;
 import com.hp.commandview.common.util.BrowserLauncher;
+import com.hp.commandview.common.util.DebugLog;
 import com.hp.commandview.common.util.EventContainer;
 import com.hp.commandview.common.util.EventQ;
 import com.hp.commandview.common.util.EventQListener;
@@ -330,7 +331,9 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
             
             try {
                 BrowserLauncher.openURL("http://www.amazon.com", myView, false);
-            } catch (IOException ioe) {}
+            } catch (IOException ioe) {
+                DebugLog.log(this, DebugLog.WARNING, "Cannot open browser! " + ioe);
+            }
             
         } else if (source == pRemoveItem){
             
@@ -338,14 +341,14 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
             
         } else if (source == calButton) {
             
-           	// The dialog's result is not checked, so the field is filled from calStart however the
-           	// dialog closes.
-           	HpOptionPane.showConfirmDialog(myView, calStart, "Choose date", 2, -1, null);
+           	// The field is filled from calStart only when the dialog closes with OK.
+           	if (HpOptionPane.showConfirmDialog(myView, calStart, "Choose date", 2, -1, null) == HpOptionPane.OK_OPTION) {
             
-            // calStart is created once in setup and reused, so it reopens on the last date chosen.
-            Calendar calendar = calStart.getCalendar();
-            Date tempDate = calendar.getTime();
-            dateField.setText(tempDate.toString());
+                // calStart is created once in setup and reused, so it reopens on the last date chosen.
+                Calendar calendar = calStart.getCalendar();
+                Date tempDate = calendar.getTime();
+                dateField.setText(tempDate.toString());
+            }
             
         } else if (source == dateTest){
             
@@ -638,7 +641,9 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
             
             try {
                 BrowserLauncher.openURL("http://www.vendor.example", controller.myView, false);
-            } catch (IOException ioe) {}
+            } catch (IOException ioe) {
+                DebugLog.log(this, DebugLog.WARNING, "Cannot open browser! " + ioe);
+            }
             
             // Parented to null, so it is not tied to the console window. The selection is not
             // read.

@@ -3,6 +3,8 @@ package com.hp.commandview.common.ui.gui;
 import com.hp.commandview.common.util.HpConstants;
 
 import java.awt.Component;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.JSplitPane;
@@ -91,8 +93,13 @@ public class HpSplitPane extends JSplitPane {
 		setBorder(new CompoundBorder(BorderFactory.createLoweredBevelBorder(), margin));
 		// The proportion splits the pane's size minus the divider between the two sides. For
 		// example, a 510-pixel-wide pane with a 10-pixel divider puts the divider at 200, giving
-		// the left or top component 40%.
-		setDividerLocation(.4);
+		// the left or top component 40%. The pane has no size yet, so this waits for its first.
+		addComponentListener(new ComponentAdapter() {
+			public void componentResized(ComponentEvent e) {
+				setDividerLocation(.4);
+				removeComponentListener(this);
+			}
+		});
 		setBackground(HpConstants.mediumBlue);
 	}
 }

@@ -58,11 +58,10 @@ class CalFrame extends JFrame implements ActionListener
 		// Alternative is to create a non-modal dialog, which lets the user
 		// click on other application items.  The user must close the calendar
 		// dialog separately.
-		HpOptionPane.showConfirmDialog(this, calStart, "Choose date",
-		    JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null);
-		// The dialog's return value is ignored, so the field is filled whether the user pressed OK
-		// or Cancel.
-		setDate();
+		// The field is filled only when the user presses OK.
+		if (HpOptionPane.showConfirmDialog(this, calStart, "Choose date",
+		    JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null) == JOptionPane.OK_OPTION)
+			setDate();
 	}
     
     /**

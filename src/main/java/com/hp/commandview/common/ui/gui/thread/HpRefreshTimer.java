@@ -24,7 +24,7 @@ public class HpRefreshTimer implements EventQListener {
 	private static RefreshTask currentTask = null;
 	private static Timer timer = null;
 
-	private static HpRefreshTimer instance = null;
+	private static volatile HpRefreshTimer instance = null;
 
 	private static HpRefreshCallback cb = null;
 
@@ -110,8 +110,12 @@ public class HpRefreshTimer implements EventQListener {
 
 	/**
 	 * Cancels the previous periodic task first, so at most one fixed-rate refresh is active.
+	 * A period that is not positive throws IllegalArgumentException and keeps the previous task.
 	 */
 	private void scheduleFixedRateRefresh(long milliSeconds) throws IllegalStateException {
+		if (milliSeconds <= 0) {
+			throw new IllegalArgumentException("Non-positive refresh period: " + milliSeconds);
+		}
 		if (currentTask != null) {
 			currentTask.cancel();
 		}
@@ -122,11 +126,11 @@ public class HpRefreshTimer implements EventQListener {
 	}
 
 	/**
-	 * Holds this object's lock while every listener runs, so add and remove calls wait until
-	 * notification ends.
+	 * Tells a copy of the listener list without holding this object's lock, so listeners on the
+	 * Swing thread may add, remove or schedule while they are told.
 	 */
-	private synchronized void fireRefreshEvent() {
-		for (final Enumeration listeners = refreshListeners.elements(); listeners.hasMoreElements();) {
+	private void fireRefreshEvent() {
+		for (final Enumeration listeners = ((Vector)refreshListeners.clone()).elements(); listeners.hasMoreElements();) {
 			try {
 				SwingUtilities.invokeAndWait( new Runnable() {
 					public void run() {

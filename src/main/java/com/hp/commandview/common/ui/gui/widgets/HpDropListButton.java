@@ -1,10 +1,11 @@
 package com.hp.commandview.common.ui.gui.widgets;
 
+import com.hp.commandview.common.util.HpConstants;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -123,17 +124,16 @@ public class HpDropListButton extends JToggleButton implements PopupMenuListener
   }
 
   /**
-   * Returns null for a null filename or one that is not a well-formed URL, so the caller gets no
-   * icon instead of an exception.
+   * Finds the file on the class path beside HpConstants' images, as "images/..." resolves there.
+   * Returns null for a null filename or a missing file, so the caller gets no icon instead of an
+   * exception.
    */
   private ImageIcon getIcon(String filename)
   {
 	  URL url=null;
 	  if(null==filename) return null;
-	  try {
-		  url = new URL(filename);
-	  }
-	  catch(MalformedURLException ex) {return null;}
+	  url = HpConstants.class.getResource(filename);
+	  if(null==url) return null;
 	  return new ImageIcon(url);
   }
 

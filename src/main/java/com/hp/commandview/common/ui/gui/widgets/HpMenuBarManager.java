@@ -291,7 +291,7 @@ public class HpMenuBarManager implements ActionListener {
     	HpOptionPane.showMessageDialog(parentComponent,
     								aboutPanel,
     								"About...",
-    								HpOptionPane.ERROR_MESSAGE,
+    								HpOptionPane.INFORMATION_MESSAGE,
     								HpConstants.hpLogo);
     }
 

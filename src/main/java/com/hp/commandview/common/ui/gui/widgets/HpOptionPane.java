@@ -51,6 +51,7 @@ public class HpOptionPane extends JOptionPane
 		pane.selectInitialValue();
 		// The dialog from createDialog is modal, so this blocks until it closes.
 		dialog.show();
+		dialog.dispose();
 
 		Object selectedValue = pane.getValue();
 
@@ -98,6 +99,7 @@ public class HpOptionPane extends JOptionPane
 
 		pane.selectInitialValue();
 		dialog.show();
+		dialog.dispose();
 
 		Object selectedValue = pane.getValue();
 

@@ -64,8 +64,7 @@ public class HpTabs extends JTabbedPane {
      * Updates UI
      */
     public void updateUI() {
-        // TabUI.createUI ignores its argument and returns one shared instance, so every HpTabs
-        // gets the same UI object.
+        // TabUI.createUI returns a new UI on each call, so every HpTabs keeps its own tab state.
         setUI((TabUI) TabUI.createUI(this));
         // Set after setUI so this font is the one left in effect.
         setFont(new Font("SansSerif", Font.PLAIN, 14));
@@ -107,7 +106,7 @@ public class HpTabs extends JTabbedPane {
             cname = tConfig.getStrWithDefault(key + "." + token + ".class", "javax.swing.JPanel");
             // The mn value is a character position in the tab name, not the character itself. For
             // example, name "General" with mn "2" gives 'n', which becomes Alt+N.
-            mn = tConfig.getStrWithDefault(key + "." + token + ".mn", "Error");
+            mn = tConfig.getStrWithDefault(key + "." + token + ".mn", null);
 
             // Get class and instantiate panel
             try {

@@ -33,6 +33,8 @@ class TabUI extends BasicTabbedPaneUI {
 
     private Cursor originalCursor;
 
+    private HpMouseMovedHandler mouseMovedHandler;
+
     protected static TabUI sharedInstance = new TabUI();
 
     public TabUI() {
@@ -40,10 +42,10 @@ class TabUI extends BasicTabbedPaneUI {
     }
 
     /**
-     * The component argument is ignored and the shared instance is always returned.
+     * Returns a new UI for each pane, since the UI keeps its pane's layout and hover state.
      */
     public static ComponentUI createUI(JComponent c) {
-        return sharedInstance;
+        return new TabUI();
     }
 
     public void installUI(JComponent c) {
@@ -70,7 +72,13 @@ class TabUI extends BasicTabbedPaneUI {
         super.installListeners();
         // The base UI only listens for clicks; this listener tracks which tab is under the
         // pointer.
-        tabPane.addMouseMotionListener(new HpMouseMovedHandler(this));
+        mouseMovedHandler = new HpMouseMovedHandler(this);
+        tabPane.addMouseMotionListener(mouseMovedHandler);
+    }
+
+    protected void uninstallListeners() {
+        tabPane.removeMouseMotionListener(mouseMovedHandler);
+        super.uninstallListeners();
     }
 
     /**

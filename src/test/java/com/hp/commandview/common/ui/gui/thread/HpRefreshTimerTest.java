@@ -56,7 +56,7 @@ public class HpRefreshTimerTest extends TestCase {
         assertEquals("[first data, second on swing]", calls.toString());
     }
 
-    /** A refresh asked for while the listeners are told must not block the Swing thread. */
+    /** A refresh asked for or scheduled while the listeners are told must not block the Swing thread. */
     public void testRefreshEventDuringRefreshLeavesSwingThreadFree() throws Exception {
         final HpRefreshTimer timer = HpRefreshTimer.getInstance();
         final int[] runs = {0};
@@ -65,6 +65,7 @@ public class HpRefreshTimerTest extends TestCase {
             public void dataRefreshed() {
                 if (runs[0]++ == 0) {
                     timer.eventSent(new EventContainer(HpConstants.REFRESH_EVENT, null));
+                    timer.schedule();
                 }
             }
         });

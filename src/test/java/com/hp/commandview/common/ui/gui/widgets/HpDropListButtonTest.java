@@ -148,6 +148,9 @@ public class HpDropListButtonTest extends TestCase {
 	{
 		JPopupMenu popup = clickButton();
 		assertTrue(popup.isVisible());
+		// The arrow icons come from the class path.
+		assertNotNull(hpdroplistbutton.getIcon());
+		assertNotNull(hpdroplistbutton.getSelectedIcon());
 		assertEquals(hpdroplistbutton.getLocationOnScreen().y + hpdroplistbutton.getHeight(), popup.getLocationOnScreen().y);
 		assertEquals(UIManager.getColor("InternalFrame.activeTitleBackground"), hpdroplistbutton.getForeground());
 		// A click while selected deselects the button.
