@@ -28,16 +28,7 @@ public class EventQ
   {
     if(instance == null)
     {
-    	Class class1;
-    	if(eventQClass == null)
-    	{
-     	  class1 = classForName("com.hp.commandview.common.util.EventQ");
-     	  eventQClass = class1;
-     	} else
-     	{
-     	  class1 = eventQClass;
-     	}
-    	synchronized(class1)
+    	synchronized(EventQ.class)
      	{
       	if(instance == null)
       	{
@@ -136,22 +127,12 @@ public class EventQ
     }
   }
   
-  static Class classForName(String s){
-  	try{
-    	return Class.forName(s);
-    }catch(ClassNotFoundException classnotfoundexception){
-    	throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-  
   private static volatile EventQ instance = null;
   private boolean hasBeenInitialized;
   private Thread myThread;
   private LinkedList myList;
   private Hashtable myEvents;
 
-  static Class eventQClass;
-  
   {
     hasBeenInitialized = false;
     myThread = null;

@@ -53,24 +53,7 @@ public class BrowserLauncherTest extends TestCase
   }
 	public static void main(String[] args)
 	{
-		// Builds the suite from this class, looked up by name on the first run and cached in
-		// browserLauncherTestClass.
-		TestRunner.run(new TestSuite(browserLauncherTestClass == null ? (browserLauncherTestClass = classForName("com.hp.commandview.common.util.BrowserLauncherTest")) : browserLauncherTestClass));
+		TestRunner.run(new TestSuite(BrowserLauncherTest.class));
 	}
-
-	static Class browserLauncherTestClass;
-
-	static Class classForName(String s)
-  {
-   	try
-   	{
-   	   return Class.forName(s);
-   } 
-   	catch (ClassNotFoundException ex)
-   	{
-    	 // Rethrows as an unchecked error, so callers need no catch clause.
-    	 throw new NoClassDefFoundError(ex.getMessage());
-   	}
-  }
 
 }

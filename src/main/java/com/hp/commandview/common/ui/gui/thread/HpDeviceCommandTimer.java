@@ -15,13 +15,11 @@ public class HpDeviceCommandTimer extends Timer {
 	private static HpDeviceCommandTimer instance = null;
 
 	/**
-	 * Lazily created singleton. The lock is the class object, resolved and cached on first use.
+	 * Lazily created singleton. The lock is the class object.
 	 */
 	public static HpDeviceCommandTimer getInstance() {
 	    if (instance == null) {
-        synchronized (hpDeviceCommandTimerClass
-                          != null ? hpDeviceCommandTimerClass : (hpDeviceCommandTimerClass
-                          = classForName("com.hp.commandview.common.ui.gui.thread.HpDeviceCommandTimer"))) {
+        synchronized (HpDeviceCommandTimer.class) {
 	        if (instance == null) {
 	            instance = new HpDeviceCommandTimer();
             }
@@ -76,20 +74,5 @@ public class HpDeviceCommandTimer extends Timer {
 		try {
 			schedule(new GUITimer(this, task), DELAY_MILLISECONDS);
 		} catch (IllegalArgumentException iae) { }
-	}
-
-	static Class hpDeviceCommandTimerClass;
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// Turns the checked lookup failure into an unchecked Error.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

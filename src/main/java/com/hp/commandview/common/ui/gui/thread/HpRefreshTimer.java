@@ -32,9 +32,7 @@ public class HpRefreshTimer implements EventQListener {
 
 	public static HpRefreshTimer getInstance() {
 	    if (instance == null) {
-        synchronized (hpRefreshTimerClass
-                          != null ? hpRefreshTimerClass : (hpRefreshTimerClass
-                          = classForName("com.hp.commandview.common.ui.gui.thread.HpRefreshTimer"))) {
+        synchronized (HpRefreshTimer.class) {
 	        if (instance == null) {
 	            instance = new HpRefreshTimer();
             }
@@ -158,20 +156,6 @@ public class HpRefreshTimer implements EventQListener {
 				cb.refreshData();
 			}
 			owner.fireRefreshEvent();
-		}
-	}
-
-	static Class hpRefreshTimerClass;
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }

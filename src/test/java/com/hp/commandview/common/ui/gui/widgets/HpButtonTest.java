@@ -60,10 +60,7 @@ public class HpButtonTest extends TestCase {
 		// Create a test suite  
 		// for the specified class.  
 		//---------------------------------------------------------------------
-		TestSuite suite = new TestSuite(hpButtonTestClass == null
-			? (hpButtonTestClass = classForName(
-				"com.hp.commandview.common.ui.gui.widgets.HpButtonTest"))
-			: hpButtonTestClass);
+		TestSuite suite = new TestSuite(HpButtonTest.class);
 		//---------------------------------------------------------------------
 		// Run the tests. As an alternative you could also use the junit.ui.TestRunner
 		//---------------------------------------------------------------------
@@ -100,21 +97,4 @@ public class HpButtonTest extends TestCase {
 		tip.setTipText("This is an example of \na longer tooltip.");
 		assertTrue(tip.getPreferredSize().height > one * 3 / 2);
 	}
-	/**
-	 * Provide class reference through fully qualified name.
-	 *
-	 * @param className the fully qualified name of the class
-	 * @return the class reference
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException caughtException) {
-			throw new NoClassDefFoundError(caughtException.getMessage());
-		}
-	}
-	/**
-	 * Class reference for com.hp.commandview.common.ui.gui.widgets.HpButtonTest.
-	 */
-	static Class hpButtonTestClass;
 }
