@@ -33,9 +33,9 @@ public class EventQ
       	if(instance == null)
       	{
       	  // Published only once init() has run, so no thread sees a queue without its list.
-      	  EventQ eventq = new EventQ();
-      	  eventq.init();
-      	  instance = eventq;
+      	  EventQ queue = new EventQ();
+      	  queue.init();
+      	  instance = queue;
       	}
      	}
     }
@@ -55,38 +55,37 @@ public class EventQ
         while(myList.size() > 0) dispatchFirstEvent();
         wait();
       } while(true);
-    } catch(InterruptedException interruptedexception){
-      DebugLog.log(this, DebugLog.SERIOUS, interruptedexception);
+    } catch(InterruptedException e){
+      DebugLog.log(this, DebugLog.SERIOUS, e);
     }
   }
 
   /**
    * Only appends and wakes the dispatcher. Listeners run later, so senders never wait on them.
    */
-  public synchronized void sendEvent(EventContainer eventcontainer)
+  public synchronized void sendEvent(EventContainer event)
   {
-    String s = eventcontainer.getKey();
-    myList.add(eventcontainer);
+    myList.add(event);
     notify();
   }
 
-  public synchronized void requestEvents(String s, EventQListener eventqlistener)
+  public synchronized void requestEvents(String key, EventQListener listener)
   {
-    HashSet hashset = (HashSet)myEvents.get(s);
-    if(hashset == null)
+    HashSet listeners = (HashSet)myEvents.get(key);
+    if(listeners == null)
     {
-      hashset = new HashSet(4);
-      myEvents.put(s, hashset);
+      listeners = new HashSet(4);
+      myEvents.put(key, listeners);
     }
-    hashset.add(eventqlistener);
+    listeners.add(listener);
   }
   
 
-  public synchronized void declineEvents(String s, EventQListener eventqlistener)
+  public synchronized void declineEvents(String key, EventQListener listener)
   {
-    HashSet hashset = (HashSet)myEvents.get(s);
+    HashSet listeners = (HashSet)myEvents.get(key);
     // Removing an unknown key or listener does nothing.
-    if(hashset != null) hashset.remove(eventqlistener);
+    if(listeners != null) listeners.remove(listener);
   }
 
   private synchronized void init()
@@ -103,27 +102,27 @@ public class EventQ
   private synchronized void dispatchFirstEvent()
   {
     try {
-      EventContainer eventcontainer = (EventContainer)myList.removeFirst();
-      String s = eventcontainer.getKey();
-      HashSet hashset = (HashSet)myEvents.get(s);
+      EventContainer event = (EventContainer)myList.removeFirst();
+      String key = event.getKey();
+      HashSet listeners = (HashSet)myEvents.get(key);
       // Events whose key no listener requested are discarded.
-      if(hashset != null){
-        for(Iterator iterator = hashset.iterator(); iterator.hasNext();){
-          EventRunner eventrunner = new EventRunner((EventQListener)iterator.next(), eventcontainer);
+      if(listeners != null){
+        for(Iterator iterator = listeners.iterator(); iterator.hasNext();){
+          EventRunner runner = new EventRunner((EventQListener)iterator.next(), event);
           try{
             // From the dispatcher thread, each call is posted with invokeLater, so listeners run
             // on the Swing event thread. Exceptions thrown there are not caught by this block.
-            if(!EventQueue.isDispatchThread()) SwingUtilities.invokeLater(eventrunner);
-            else eventrunner.run();
+            if(!EventQueue.isDispatchThread()) SwingUtilities.invokeLater(runner);
+            else runner.run();
           }catch(Exception excpt){
             DebugLog.log(this, DebugLog.SERIOUS, excpt);
           }
         }
       }
-    }catch(NoSuchElementException nosuchelementexception){
+    }catch(NoSuchElementException e){
       // Reached only on an empty list, which the size check in run() prevents while the lock is
       // held.
-      DebugLog.log(this, DebugLog.WARNING, nosuchelementexception);
+      DebugLog.log(this, DebugLog.WARNING, e);
     }
   }
   
@@ -133,23 +132,16 @@ public class EventQ
   private LinkedList myList;
   private Hashtable myEvents;
 
-  {
-    hasBeenInitialized = false;
-    myThread = null;
-    myList = null;
-    myEvents = null;
-  }
-
   private class EventRunner
   	implements Runnable
   {
     private EventQListener eql;
     private EventContainer ec;
 
-    EventRunner(EventQListener eventqlistener, EventContainer eventcontainer)
+    EventRunner(EventQListener listener, EventContainer event)
     {
-      eql = eventqlistener;
-      ec = eventcontainer;
+      eql = listener;
+      ec = event;
     }
 
     public void run()

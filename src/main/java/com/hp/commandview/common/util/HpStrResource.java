@@ -107,44 +107,44 @@ public class HpStrResource
         }
           
         /**
-        * Get the string resource for keyRes1.
+        * Get the string resource for key.
         *
-        * @param keyRes1 the key to look up.
-        * @param keyRes2 the default, returned when keyRes1 is not in the bundle.
+        * @param key the key to look up.
+        * @param def the default, returned when key is not in the bundle.
         *
         */
-        public String getStrWithDefault(String keyRes1, String keyRes2) 
+        public String getStrWithDefault(String key, String def) 
         {
                 try
                 {
-                        return m_bundle.getString(keyRes1);
+                        return m_bundle.getString(key);
                 }
                 catch (MissingResourceException e)
                 {
-                        return keyRes2;
+                        return def;
                 }
         }
 
         /**
         * Process the string for single variable.
         */
-        public String getStrWithDefault(String keyRes1, 
-                String keyRes2, 
+        public String getStrWithDefault(String key, 
+                String def, 
                 Object param0) 
         {
 
                 Object[] objs = new Object[1];
                 objs[0] = param0;
-                return getStrWithDefault(keyRes1, keyRes2, objs);
+                return getStrWithDefault(key, def, objs);
         }
 
         /**
         * Process the string with the given arguments.
         */
-        public String getStrWithDefault(String keyRes1, String keyRes2,
+        public String getStrWithDefault(String key, String def,
                 Object[] objs) 
         {
-                m_mf.applyPattern(getStrWithDefault(keyRes1, keyRes2));
+                m_mf.applyPattern(getStrWithDefault(key, def));
                 return m_mf.format(objs);
         }
         private ResourceBundle m_bundle = null;

@@ -33,12 +33,9 @@ public class HpDeviceCommandTimer extends Timer {
 	 * finishes.
 	 */
 	private static class GUITimer extends TimerTask {
-		private final HpDeviceCommandTimer owner;
-
 		private TimerTask myTask;
 
-		GUITimer(HpDeviceCommandTimer owner, TimerTask tt) {
-			this.owner = owner;
+		GUITimer(TimerTask tt) {
 			myTask = tt;
 		}
 
@@ -72,7 +69,7 @@ public class HpDeviceCommandTimer extends Timer {
 	 */
 	public synchronized void scheduleGUI(TimerTask task) throws IllegalStateException {
 		try {
-			schedule(new GUITimer(this, task), DELAY_MILLISECONDS);
+			schedule(new GUITimer(task), DELAY_MILLISECONDS);
 		} catch (IllegalArgumentException iae) { }
 	}
 }
