@@ -160,7 +160,7 @@ public class HpAppletFrame extends JApplet implements EventQListener {
         try {
             BrowserLauncher.openURL( link, this, true );
         } catch ( IOException e ) {
-            DebugLog.log( this, 1, "Cannot open help! " + e );
+            DebugLog.log( this, DebugLog.WARNING, "Cannot open help! " + e );
         }
     }
 
@@ -217,7 +217,7 @@ public class HpAppletFrame extends JApplet implements EventQListener {
                 setSystemLAF();
             }
         } catch ( Exception e ) {
-            DebugLog.log( this, 3, "L&F problems! " + e );
+            DebugLog.log( this, DebugLog.CRITICAL, "L&F problems! " + e );
         }
 
         //set up the controller connection if requested in params
@@ -228,14 +228,14 @@ public class HpAppletFrame extends JApplet implements EventQListener {
             Object obj = cls.newInstance();
             controller = (HpController)obj;
         } catch ( Exception e ) {
-            DebugLog.log( this, 3, "Problem with controller: " + e );
+            DebugLog.log( this, DebugLog.CRITICAL, "Problem with controller: " + e );
             controller = null;
         }
         if ( controller != null ) {
             controller.setup( this );
         }
         //default to unknown at first
-        currentStatus = 0;
+        currentStatus = HpConstants.unknownStatus;
     }
 
     /**
@@ -255,7 +255,7 @@ public class HpAppletFrame extends JApplet implements EventQListener {
                     }
                 } );
         } catch ( Exception e ) {
-            DebugLog.log( this, 2, "can't get OS?: " + e );
+            DebugLog.log( this, DebugLog.SERIOUS, "can't get OS?: " + e );
         }
         // If os.name is unset, the look and feel is left unchanged.
         if ( osName[0] != null ) {
@@ -263,19 +263,19 @@ public class HpAppletFrame extends JApplet implements EventQListener {
                 try {
                     UIManager.setLookAndFeel( "com.sun.java.swing.plaf.windows.WindowsLookAndFeel" );
                 } catch ( Exception e ) {
-                    DebugLog.log( this, 3, "L&F problems! " + e );
+                    DebugLog.log( this, DebugLog.CRITICAL, "L&F problems! " + e );
                 }
             } else if ( osName[0].indexOf( "Solaris" ) != -1 || osName[0].indexOf( "Linux" ) != -1 || osName[0].indexOf( "HP-UX" ) != -1 || osName[0].indexOf( "SunOS" ) != -1 ) {
                 try {
                     UIManager.setLookAndFeel( "com.sun.java.swing.plaf.motif.MotifLookAndFeel" );
                 } catch ( Exception e ) {
-                    DebugLog.log( this, 3, "L&F problems! " + e );
+                    DebugLog.log( this, DebugLog.CRITICAL, "L&F problems! " + e );
                 }
             } else {
                 try {
                     UIManager.setLookAndFeel( "javax.swing.plaf.metal.MetalLookAndFeel" );
                 } catch ( Exception e ) {
-                    DebugLog.log( this, 3, "L&F problems! " + e );
+                    DebugLog.log( this, DebugLog.CRITICAL, "L&F problems! " + e );
                 }
             }
         }
@@ -342,7 +342,7 @@ public class HpAppletFrame extends JApplet implements EventQListener {
         try {
             PrintUtilities.printComponent( getContentPane() );
         } catch ( PrinterException pe ) {
-            DebugLog.log( this, 1, "Cannot print! " + pe );
+            DebugLog.log( this, DebugLog.WARNING, "Cannot print! " + pe );
         }
     }
 
@@ -521,24 +521,24 @@ public class HpAppletFrame extends JApplet implements EventQListener {
         // to 0 but leaves the label unchanged.
         currentStatus = status;
         switch ( status ) {
-            case 0:
+            case HpConstants.unknownStatus:
                 statusText.setIcon( HpConstants.unknownIcon );
                 statusText.setText( hsr.getStr( "unknown" ) );
                 break;
-            case 1:
+            case HpConstants.readyStatus:
                 statusText.setIcon( HpConstants.readyIcon );
                 statusText.setText( hsr.getStr( "ready" ) );
                 break;
-            case 2:
+            case HpConstants.warningStatus:
                 statusText.setIcon( HpConstants.warningIcon );
                 statusText.setText( hsr.getStr( "warning" ) );
                 break;
-            case 3:
+            case HpConstants.criticalStatus:
                 statusText.setIcon( HpConstants.criticalIcon );
                 statusText.setText( hsr.getStr( "critical" ) );
                 break;
             default:
-                currentStatus = 0;
+                currentStatus = HpConstants.unknownStatus;
         }
     }
 

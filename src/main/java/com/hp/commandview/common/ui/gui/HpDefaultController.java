@@ -267,7 +267,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         
         // Tell the window controller to display "Ready" as the status.
         EventQ.getInstance().sendEvent( new EventContainer("set_status_text_event", "Ready" ));
-        EventQ.getInstance().sendEvent( new EventContainer("set_status_icon_event", new Integer(1) ));
+        EventQ.getInstance().sendEvent( new EventContainer("set_status_icon_event", new Integer(HpConstants.readyStatus) ));
     }
     
     /**
@@ -285,7 +285,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         // Sends the same status pair as the end of setup(), so each refresh returns the status to
         // "Ready".
         EventQ.getInstance().sendEvent( new EventContainer("set_status_text_event", "Ready" ));
-        EventQ.getInstance().sendEvent( new EventContainer("set_status_icon_event", new Integer(1) ));
+        EventQ.getInstance().sendEvent( new EventContainer("set_status_icon_event", new Integer(HpConstants.readyStatus) ));
     }
     
     // Generic methods.........................................................
@@ -342,7 +342,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         } else if (source == calButton) {
             
            	// The field is filled from calStart only when the dialog closes with OK.
-           	if (HpOptionPane.showConfirmDialog(myView, calStart, "Choose date", 2, -1, null) == HpOptionPane.OK_OPTION) {
+           	if (HpOptionPane.showConfirmDialog(myView, calStart, "Choose date", HpOptionPane.OK_CANCEL_OPTION, HpOptionPane.PLAIN_MESSAGE, null) == HpOptionPane.OK_OPTION) {
             
                 // calStart is created once in setup and reused, so it reopens on the last date chosen.
                 Calendar calendar = calStart.getCalendar();
@@ -352,7 +352,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
             
         } else if (source == dateTest){
             
-            HpOptionPane.showConfirmDialog(myView, new JCalendar(), "Date Chooser Sample", 2, -1, null);
+            HpOptionPane.showConfirmDialog(myView, new JCalendar(), "Date Chooser Sample", HpOptionPane.OK_CANCEL_OPTION, HpOptionPane.PLAIN_MESSAGE, null);
             
         } else if (source == refreshB) {
             
@@ -379,7 +379,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         if (-1 == choice) return;
         
         // The row index is appended to the text, e.g. "popup-send remove event for row: 2".
-        HpOptionPane.showMessageDialog(myView, action + choice, "ActionPerformed", 1);
+        HpOptionPane.showMessageDialog(myView, action + choice, "ActionPerformed", HpOptionPane.INFORMATION_MESSAGE);
         
     }
     
@@ -452,7 +452,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
                     if (-1 == choice) return;
                     
                     HpOptionPane.showMessageDialog(myView,
-                    "doubleclick: send modify event for row: " + choice, "Mouse Clicked", 1);
+                    "doubleclick: send modify event for row: " + choice, "Mouse Clicked", HpOptionPane.INFORMATION_MESSAGE);
                 }
             }
             
@@ -529,7 +529,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         
         public void actionPerformed(ActionEvent e) {
             
-            HpOptionPane.showApplyDialog(myView, pane, "HpOptionPane test", -1, null, this);
+            HpOptionPane.showApplyDialog(myView, pane, "HpOptionPane test", HpOptionPane.PLAIN_MESSAGE, null, this);
         }
         
         public boolean isInputValid() {
@@ -560,7 +560,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
                                                                
         public void actionPerformed(ActionEvent e) {
             
-            HpOptionPane.showApplyDialog(controller.myView, pane, "HpOptionPane test", -1, null, this);
+            HpOptionPane.showApplyDialog(controller.myView, pane, "HpOptionPane test", HpOptionPane.PLAIN_MESSAGE, null, this);
 }
         
         public boolean isInputValid() {
@@ -589,7 +589,7 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
             // This object is also passed to showHelpDialog. Events from any source other than the
             // menu item, such as those the help dialog sends to it, take the else branch.
             if (e.getSource() == helpItem) {
-                HpOptionPane.showHelpDialog(myView, pane, "HpOptionPane help test", -1, null, this);
+                HpOptionPane.showHelpDialog(myView, pane, "HpOptionPane help test", HpOptionPane.PLAIN_MESSAGE, null, this);
             } else {
                 HpOptionPane.showMessageDialog(null, "You pushed help!");
             }

@@ -60,8 +60,7 @@ public class HpDropListButton extends JToggleButton implements PopupMenuListener
     setRolloverEnabled(true);
     setHorizontalTextPosition(SwingConstants.LEADING);
     setPressedIcon(getIcon("images/down_arrow4Selected.gif"));
-    // Style 1 is Font.BOLD.
-    setFont(new Font("SanSerif", 1, 12));
+    setFont(new Font("SanSerif", Font.BOLD, 12));
     setBorderPainted(false);
     // Highlights the text and border on rollover or while selected; otherwise the button is drawn
     // plain.
