@@ -7,11 +7,11 @@ import java.util.EventListener;
  * 
  */
 
-public abstract interface EventQListener extends EventListener
+public interface EventQListener extends EventListener
 {
     /**
      * Called on the Swing event dispatch thread, once for each queued event whose key this
      * listener requested.
      */
-    public abstract void eventSent(EventContainer event);
+    public void eventSent(EventContainer event);
 }

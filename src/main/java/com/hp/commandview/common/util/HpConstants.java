@@ -21,7 +21,7 @@ public final class HpConstants
     * call res.getStr. If the bundle is missing, loading this class fails.
     */
    private static HpStrResource res =
-        new HpStrResource(("com.hp.commandview.common.ui.gui.CommonGUI"));
+        new HpStrResource("com.hp.commandview.common.ui.gui.CommonGUI");
 
    public final static String SET_STATUS_ICON_EVENT    = "set_status_icon_event";
    public static String REFRESH_EVENT                  = "refresh_event";

@@ -28,8 +28,7 @@ public class HpStrResource
         public HpStrResource(File file) 
                 throws FileNotFoundException, IOException
         {
-                FileInputStream is = null;
-                is = new FileInputStream(file);
+                FileInputStream is = new FileInputStream(file);
                 try
                 {
                         m_bundle = new PropertyResourceBundle(is);

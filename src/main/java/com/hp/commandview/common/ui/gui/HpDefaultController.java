@@ -184,7 +184,6 @@ public class HpDefaultController implements HpController , EventQListener, HpRef
         
         HpPanel calendarP = new HpPanel();
         calStart = new JCalendar();
-        Calendar calendar = Calendar.getInstance();
         JLabel info = new JLabel("Enter date/click icon: ");
         dateField = new JTextField(20);
         calButton = new JButton(HpConstants.getIcon("images/show-calendar.gif"));

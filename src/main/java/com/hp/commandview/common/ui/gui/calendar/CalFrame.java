@@ -38,7 +38,6 @@ class CalFrame extends JFrame implements ActionListener
         // One calendar is built once and reused by every dialog, so each opening starts from the
         // last selection.
         calStart = new JCalendar();
-        Calendar now = Calendar.getInstance();
         JLabel info= new JLabel("Enter date/click icon: ");
         dateField = new JTextField(20);
         calButton = new JButton(HpConstants.getIcon("images/show-calendar.gif"));

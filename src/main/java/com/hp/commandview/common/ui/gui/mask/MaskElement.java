@@ -8,7 +8,7 @@ public interface MaskElement {
 	/**
 	 * Redeclared so every element gives a readable form, which nested conditions build on.
 	 */
-	public abstract String toString();
-	public abstract boolean match(char c);
+	public String toString();
+	public boolean match(char c);
 
 }

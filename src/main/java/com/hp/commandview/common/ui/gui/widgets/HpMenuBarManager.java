@@ -156,7 +156,6 @@ public class HpMenuBarManager implements ActionListener {
      */
     public void actionPerformed(ActionEvent evt) {
     	String arg = evt.getActionCommand();
-    	Object source = evt.getSource();
     	if (arg.equals(getStr("print"))) {
     		EventQ.getInstance().sendEvent(new EventContainer("print_event", null));
     	} else

@@ -13,7 +13,6 @@ import java.util.StringTokenizer;
 
 import javax.swing.JComponent;
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
@@ -79,14 +78,12 @@ public class HpTabs extends JTabbedPane {
     public void add(HpStrResource tConfig, String key)
             throws RuntimeException,
             ClassNotFoundException {
-        Object obj = new Object();
+        Object obj;
         Component comp;
         String name, token, cname, mn;
         boolean err = false;
         boolean classExc = false;
         JTextArea errorInfo = new JTextArea();
-
-        new JPanel();
 
         // Retrieve tabs from configuration file
         String tabs;

@@ -80,7 +80,7 @@ public class HpButtonTest extends TestCase {
 			};
 		for(int i=0; i< BValues.length; i++)	
 		{
-			hpbutton.setEnabled((boolean)BValues[i]);
+			hpbutton.setEnabled(BValues[i]);
 			assertEquals(BValues[i],hpbutton.isEnabled());
 			assertEquals(BValues[i] ? Cursor.HAND_CURSOR : Cursor.DEFAULT_CURSOR, hpbutton.getCursor().getType());
 		}
